@@ -82,6 +82,7 @@ public class HudOverlay {
 				pauseButton = new Button(pauseImage, false, true, false);
 				Image touchedImage = Image.createImage(ResourceLoader.open("/tex/touched.png"));
 				touchedButton = new Button(touchedImage, false, true, false);
+				imgLapBadge = Image.createImage(ResourceLoader.open("/tex/lap.png"));
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -1,0 +1,5 @@
+import java.util.Random;
+
+public final class DR {
+	public static final Random rand = new Random();
+}
