@@ -423,8 +423,12 @@ public class HudOverlay {
 		if (GameState.getMode() == 0) {
 			if (lap == 0) {
 				Game.font.drawString(g, (lap + 1) + "ST", labelX, labelY);
-			} else {
+			} else if (lap == 1) {
 				Game.font.drawString(g, (lap + 1) + "ND", labelX, labelY);
+			} else if (lap == 2) {
+				Game.font.drawString(g, (lap + 1) + "RD", labelX, labelY);
+			} else {
+				Game.font.drawString(g, (lap + 1) + "TH", labelX, labelY);
 			}
 		} else if (GameState.getMode() == 1) {
 			((BitmapFont) null).drawInt(g, lap + 1, labelX - 5,

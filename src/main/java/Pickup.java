@@ -97,6 +97,9 @@ public final class Pickup extends Sprite {
 		float xw = x;
 		float zw = z;
 
+		// Scale and translation compose, so each frame starts both nodes from the identity.
+		transform.transform.setIdentity();
+		model.transform.setIdentity();
 		transform.scale(0.5f, 0.5f, 0.5f);
 
 		model.scale(0.5f, 0.5f, 0.5f);

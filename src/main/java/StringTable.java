@@ -14,8 +14,9 @@ public final class StringTable {
     
 
     public final void load(String res, BitmapFont waw) {
+        InputStream t = null;
         try {
-            final InputStream t = ResourceLoader.open(res);
+            t = ResourceLoader.open(res);
             final InputStreamReader isr = new InputStreamReader(t, "UTF-8");
             int b = 0;
             String s = "";
@@ -45,6 +46,14 @@ public final class StringTable {
                 }
             }
         } catch (final IOException e) {
+        } finally {
+            // Closed whether reading ends or throws, so the resource is released.
+            try {
+                if (t != null) {
+                    t.close();
+                }
+            } catch (final IOException e) {
+            }
         }
     }
 

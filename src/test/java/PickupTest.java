@@ -30,6 +30,8 @@ public class PickupTest {
 	public void constructorsPlaceAndRenderTakesHeight() {
 		Pickup fixed = new Pickup(1, SLOPE, 2, 5f);
 		fixed.render(SLOPE);
+		// Rendering again, as each frame does, leaves the pickup where it was.
+		fixed.render(SLOPE);
 		float[] place = placeOf(fixed);
 		assertEquals(5f, place[0], 1e-4f);
 		assertEquals(40f, place[1], 1e-4f);
