@@ -402,18 +402,18 @@ public class HudOverlay {
 								+ " SEC")) / 2, 10);
 			}
 		} else if (GameState.getMode() == 1) {
-			((BitmapFont) null).drawLong(g, timeSec, -5
+			BitmapFont.drawLong(g, timeSec, -5
 					+ posX, 7 + posY);
 			if (GameState.raceState == 2) {
-				((BitmapFont) null).drawLong(g, elapsedMillis,
+				BitmapFont.drawLong(g, elapsedMillis,
 						-15 + posX, 7 + posY);
 			}
 		} else if (GameState.getMode() == 3) {
-			((BitmapFont) null).drawLong(g, timeSec, 5 + posX,
+			BitmapFont.drawLong(g, timeSec, 5 + posX,
 					-7 + posY);
 
 			if (GameState.raceState == 2) {
-				((BitmapFont) null).drawLong(g, elapsedMillis,
+				BitmapFont.drawLong(g, elapsedMillis,
 						15 + posX, -7 + posY);
 			}
 		}
@@ -431,27 +431,25 @@ public class HudOverlay {
 				Game.font.drawString(g, (lap + 1) + "TH", labelX, labelY);
 			}
 		} else if (GameState.getMode() == 1) {
-			((BitmapFont) null).drawInt(g, lap + 1, labelX - 5,
+			BitmapFont.drawInt(g, lap + 1, labelX - 5,
 					labelY + 7);
-			((BitmapFont) null).drawInt(g, pickupCount,
+			BitmapFont.drawInt(g, pickupCount,
 					labelX - 5, labelY + 23);
-			// The clip shows only a 7-pixel-wide part of the badge image. Anchor 24 is TOP |
-			// RIGHT.
+			// The clip shows only a 7-pixel-wide part of the badge image.
 			g.setClip(labelX - 5 - 7, labelY + 20, 7, 5);
-			g.drawImage(imgLapBadge, labelX - 5, labelY + 20, 24);
+			g.drawImage(imgLapBadge, labelX - 5, labelY + 20, Graphics.TOP | Graphics.RIGHT);
 			g.setClip(labelX - 13 - 7, labelY + 20 - 4, 7, 20);
-			g.drawImage(imgLapBadge, labelX - 13, labelY - 8, 24);
+			g.drawImage(imgLapBadge, labelX - 13, labelY - 8, Graphics.TOP | Graphics.RIGHT);
 		} else if (GameState.getMode() == 3) {
-			((BitmapFont) null).drawInt(g, lap + 1, labelX + 5,
+			BitmapFont.drawInt(g, lap + 1, labelX + 5,
 					labelY - 7);
-			((BitmapFont) null).drawInt(g, pickupCount,
+			BitmapFont.drawInt(g, pickupCount,
 					labelX + 5, labelY - 23);
 
 			g.setClip(labelX + 5, labelY - 20 - 5 + 2, 7, 5);
-			// Anchor 36 is BOTTOM | LEFT.
-			g.drawImage(imgLapBadge, labelX + 5, labelY - 20 + 2, 36);
+			g.drawImage(imgLapBadge, labelX + 5, labelY - 20 + 2, Graphics.BOTTOM | Graphics.LEFT);
 			g.setClip(labelX + 5 + 8, labelY - 16 - 20, 7, 20);
-			g.drawImage(imgLapBadge, labelX + 5 + 8, labelY + 20 - 12, 36);
+			g.drawImage(imgLapBadge, labelX + 5 + 8, labelY + 20 - 12, Graphics.BOTTOM | Graphics.LEFT);
 		}
 	}
 
@@ -552,75 +550,73 @@ public class HudOverlay {
 		// -100 marks the bar as hidden. Otherwise the fill covers 40 * |slideProgress| pixels from
 		// the centre, so 0.5 fills 20 px and ±1 fills one half.
 		if (slideProgress > -100) {
-			Graphics gc = g;
 			int width = Game.canvasWidth;
 			int height = Game.canvasHeight;
-			HudOverlay self = this;
 
-			if (self.imgBar == null) {
+			if (imgBar == null) {
 				// Built once, 80 by 6 px, from four 20-px gradient bands that mirror about the
 				// centre, then rotated. Later rotation changes go through updateLayout.
-				self.imgBar = Image.createImage(20 * 4, 6); // szerokosc, wysokosc
+				imgBar = Image.createImage(20 * 4, 6); // szerokosc, wysokosc
 
-				Graphics barG = self.imgBar.getGraphics();
+				Graphics barG = imgBar.getGraphics();
 				Game.fillGradient(barG, 0, 0, 5 * 4, 6, 0xd00000, 0xf0f000,
 						false);
 				Game.fillGradient(barG, 5 * 4, 0, 5 * 4, 6, 0xf0f000,
 						0x62c400, false);
-				Game.fillGradient(barG, 0xa * 4, 0, 5 * 4, 6, 0x62c400,
+				Game.fillGradient(barG, 10 * 4, 0, 5 * 4, 6, 0x62c400,
 						0xf0f000, false);
-				Game.fillGradient(barG, 0xf * 4, 0, 5 * 4, 6, 0xf0f000,
+				Game.fillGradient(barG, 15 * 4, 0, 5 * 4, 6, 0xf0f000,
 						0xd00000, false);
 
-				self.imgBar = Game.rotate(self.imgBar, GameState.getRotation());
+				imgBar = Game.rotate(imgBar, GameState.getRotation());
 			}
 
 			// Centres the 80-px bar along the width in mode 0 and along the height otherwise;
 			// width 240 gives a margin of 80.
 			int margin = ((GameState.getMode() == 0 ? width : height) - 80) / 2;
 
-			gc.setColor(0);
+			g.setColor(0);
 			if (GameState.getMode() == 0) { // poziomo
-				gc.drawRect(margin - 1, 6 - 1, 80 + 1, 6 + 1);
+				g.drawRect(margin - 1, 6 - 1, 80 + 1, 6 + 1);
 			} else if (GameState.getMode() == 1) { // w pionie
-				gc.drawRect(width - 5 - 6 - 2, margin - 1, 6 + 1, 80 + 1);
+				g.drawRect(width - 5 - 6 - 2, margin - 1, 6 + 1, 80 + 1);
 			} else if (GameState.getMode() == 3) {
 
-				gc.drawRect(0 + 5, height - (margin + 80 + 1), 6 + 1, 80 + 1);
+				g.drawRect(5, height - (margin + 80 + 1), 6 + 1, 80 + 1);
 			}
 			// Near-zero progress draws only the frame.
-			if (!(Math.abs(self.slideProgress) < 0.001f)) {
-				if (self.slideProgress < 0) {
+			if (!(Math.abs(slideProgress) < 0.001f)) {
+				if (slideProgress < 0) {
 					if (GameState.getMode() == 0) { // poziomo
-						gc.setClip(margin + 40, 6, (int) (40 * -self.slideProgress), 6);
+						g.setClip(margin + 40, 6, (int) (40 * -slideProgress), 6);
 					} else if (GameState.getMode() == 1) { // w pionie
-						gc.setClip(width - 6 - 1 - 5, margin + 40, 6, (int) (40 * -self.slideProgress));
+						g.setClip(width - 6 - 1 - 5, margin + 40, 6, (int) (40 * -slideProgress));
 					} else if (GameState.getMode() == 3) {
-						gc.setClip(0 + 1 + 5, height - (margin + 40 + (int) (40 * -self.slideProgress)), 6,
-								(int) (40 * -self.slideProgress));
+						g.setClip(1 + 5, height - (margin + 40 + (int) (40 * -slideProgress)), 6,
+								(int) (40 * -slideProgress));
 					}
 				} else {
-					int progress = (int) (40 * self.slideProgress);
+					int progress = (int) (40 * slideProgress);
 					if (GameState.getMode() == 0) { // poziomo
-						gc.setClip(margin + 40 - progress, 6, progress, 6);
+						g.setClip(margin + 40 - progress, 6, progress, 6);
 					} else if (GameState.getMode() == 1) { // w pionie
-						gc.setClip(width - 6 - 1 - 5, margin + 40 - progress, 6, progress);
+						g.setClip(width - 6 - 1 - 5, margin + 40 - progress, 6, progress);
 					} else if (GameState.getMode() == 3) {
-						gc.setClip(0 + 1 + 5, height - (margin + 40), 6, progress);
+						g.setClip(1 + 5, height - (margin + 40), 6, progress);
 					}
 				}
 
 				if (GameState.getMode() == 0) { // poziomo
-					gc.drawImage(self.imgBar, margin, 6, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(imgBar, margin, 6, Graphics.TOP | Graphics.LEFT);
 				} else if (GameState.getMode() == 1) { // w pionie
-					gc.drawImage(self.imgBar, width - 6, margin, Graphics.TOP | Graphics.RIGHT);
+					g.drawImage(imgBar, width - 6, margin, Graphics.TOP | Graphics.RIGHT);
 				} else if (GameState.getMode() == 3) {
-					gc.drawImage(self.imgBar, 0 + 6, height - margin, Graphics.BOTTOM | Graphics.LEFT);
+					g.drawImage(imgBar, 6, height - margin, Graphics.BOTTOM | Graphics.LEFT);
 				}
 
 				// The clip is reset to the full canvas, not to the saved clip, before the text is
 				// drawn.
-				gc.setClip(0, 0, Game.canvasWidth, Game.canvasHeight);
+				g.setClip(0, 0, Game.canvasWidth, Game.canvasHeight);
 			}
 		}
 
