@@ -5,15 +5,15 @@ import java.io.InputStreamReader;
 public final class StringTable {
     private byte[][] tableEntries = null;
 
-    public StringTable(String res, BitmapFont waw) {
+    public StringTable(String res, BitmapFont font) {
         // Keys in the file must be below Game.stringCount.
         tableEntries = new byte[Game.stringCount][];
 
-        load(res, waw);
+        load(res, font);
     }
     
 
-    public final void load(String res, BitmapFont waw) {
+    public final void load(String res, BitmapFont font) {
         InputStream t = null;
         try {
             t = ResourceLoader.open(res);
@@ -38,7 +38,7 @@ public final class StringTable {
                     }
 
                     // A later line with the same key replaces the earlier one.
-                    tableEntries[key] = waw.encode(s);
+                    tableEntries[key] = font.encode(s);
                     s = "";
                     expected = 1;
                 } else {
