@@ -94,9 +94,6 @@ public final class Pickup extends Sprite {
 	}
 
 	public final void render(Terrain terrain) {
-		float xw = x;
-		float zw = z;
-
 		// Scale and translation compose, so each frame starts both nodes from the identity.
 		transform.transform.setIdentity();
 		model.transform.setIdentity();
@@ -109,9 +106,9 @@ public final class Pickup extends Sprite {
 		float normX = (x / Units.cellSize) + 0.5f;
 		float normY = (y / Units.cellSize) + 0.5f;
 		// renderFor and collidesWith read position, so render must run before them.
-		position.set(xw, zw, terrain.heightAt(normX, normY) * Units.cellSize - 1.5f);
-		transform.translate(xw, zw, position.getZ());
-		model.translate(xw, zw, position.getZ());
+		position.set(x, z, terrain.heightAt(normX, normY) * Units.cellSize - 1.5f);
+		transform.translate(x, z, position.getZ());
+		model.translate(x, z, position.getZ());
 	}
 
 	public final void renderFor(Graphics3D g3d, Kart localKart) {
