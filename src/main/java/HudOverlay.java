@@ -58,8 +58,6 @@ public class HudOverlay {
 	private Transform xform = null;
 
 	public HudOverlay(int width, int height) {
-		int[][] kartPositions = { { 0, 17 }, { 4, 9 }, { 11, 3 },
-				{ 20, 0 }, { 32, 0 }, { 41, 3 }, { 48, 9 }, { 52, 17 } };
 		// Countdown 5 and slideProgress -100 start with no countdown text and no bar. powerUp -1
 		// highlights no button.
 		countdown = 5;
